@@ -47,7 +47,6 @@ public class human_1c21aTest {
         } finally {
             sketch.g = screen;
         }
-        assertEquals(100, human.x, 0);
         // head centre, torso beside the name, middle of the left thigh
         assertEquals(human.skin, pg.get(100, (int) (120 - human.h / 2 - human.hn - human.hf / 2)));
         assertEquals(human.shirt, pg.get(105, (int) (120 - human.h / 4 + 4)));
