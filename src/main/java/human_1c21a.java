@@ -200,10 +200,10 @@ class Human {
         line(x+w/2+ss, y-h/2+hhn/2+ss, x+w/2+ss -b1, y-h/2+hhn/2+hb1+ss );
         line(x+w/2+ss -b1, y-h/2+hhn/2+hb1+ss, x+w/2+ss-b1-b2, y-h/2+hhn/2+hb1+hb2+ss );
 		// left elbow marker
-		float lh_x = x-w/2-ss +a1;
-		float lh_y = y-h/2+hhn/2+ha1+ss;
+		float elbow_x = x-w/2-ss +a1;
+		float elbow_y = y-h/2+hhn/2+ha1+ss;
 		fill(255, 0, 0);
-		ellipse(lh_x,lh_y,2,2);
+		ellipse(elbow_x,elbow_y,2,2);
         // legs
         fill(pants);
         stroke(pants);
@@ -216,10 +216,10 @@ class Human {
         line(x+w/2+b5, y+hb5, x+w/2+3+b6, y+hb5+hb6 );
         line(x+w/2+3+b6, y+hb5+hb6, x+w/2+3+b6+hb7, y+hb5+hb6 );
 		// left knee marker
-		float rh_x = x-w/2 -ss -a5;
-		float rh_y = y+ha5+ss;
+		float knee_x = x-w/2 -ss -a5;
+		float knee_y = y+ha5+ss;
 		fill(0, 0, 255);
-		ellipse(rh_x,rh_y,2,2);
+		ellipse(knee_x,knee_y,2,2);
 		strokeWeight(1);
 		stroke(0);
 
