@@ -297,11 +297,10 @@ class Human {
 }
 
 public void report(float f) {
-    int c =0;
-    fill(c);
+    fill(0);
     text(f, xreport, yreport);
     yreport += 12;
-    fill(c);
+    fill(0);
 }
 
 static public void main(String _args[]) {
